@@ -16,9 +16,6 @@ import java.awt.Label;
  */
 class VJListPortPage extends VJPortPage {
     Label header = new Label(VJMessageCatalog.getMessage("VJList.header"));
-    /**
-     * trigger is read and committed but never given a layout, so it does not appear on the page.
-     */
     Checkbox trigger = new Checkbox(VJMessageCatalog.getMessage("VJList.triggerText"));
     Checkbox enable = new Checkbox(VJMessageCatalog.getMessage("VJList.enableText"));
     Checkbox visible = new Checkbox(VJMessageCatalog.getMessage("VJList.hideText"));
@@ -44,6 +41,7 @@ class VJListPortPage extends VJPortPage {
         makeLayout(deleteString, 0, 3, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
         makeLayout(clear, 0, 4, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
         makeLayout(selectString, 0, 5, 1, 1,0,0, 0, GridBagConstraints.WEST);
+        makeLayout(trigger, 0, 6, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
         
         
         

@@ -199,7 +199,7 @@ class VJListboxListPage extends VJCustomizerPage
 
 	table.addRow(vector);
 	// The table is scrolled so that the newly appended row is visible.
-	table.makeRowVisible(table.getNumRows());
+	table.makeRowVisible(table.getNumRows() - 1);
 
 	item.setText("");
 	value.setText("");
@@ -337,8 +337,8 @@ class VJListboxListPage extends VJCustomizerPage
 
 	for (int i=0; i<iNoRows; i++)
 	{
-		// This makes listVector refer to the table's row, so later reuse of listVector in
-		// updateTable appends to and clears that vector.
+		// listVector refers to the table's row here; it gets a fresh vector after the loop,
+		// since updateTable appends to it and clears it.
 		listVector = table.getRow(i);
 
 		keyVector.addElement(listVector.elementAt(0));
@@ -346,6 +346,7 @@ class VJListboxListPage extends VJCustomizerPage
 
 		awtList.addItem((String)listVector.elementAt(0));
 	}
+	listVector = new Vector();
 
 	inCommittingChanges = false;
 
