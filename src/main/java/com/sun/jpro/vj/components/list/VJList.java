@@ -76,9 +76,9 @@ implements ListListener, Serializable {
     private void EnableComponent(boolean boolVal) {
 	OurList list = (OurList)getEnclosedBean();
 	if (boolVal == true) {
-	    list.enable();
+	    list.enable(true);
 	} else {
-	    list.disable();
+	    list.enable(false);
 	}
     }
     
@@ -141,8 +141,8 @@ implements ListListener, Serializable {
     }
 
     /**
-     * A VJFieldValues message supplies key and first value; a null value array makes the value
-     * equal the key; a plain message is cast to String and used as both.
+     * A VJFieldValues message supplies key and first value; a null or empty value array, or a null
+     * first value, makes the value equal the key; a plain message is cast to String and used as both.
      */
     private void addValue(OurList c, Object msg) {
         String key = null;
@@ -155,7 +155,7 @@ implements ListListener, Serializable {
                 return;
             }
             Object vals[] = fval.getValues();
-            if(vals == null) {
+            if(vals == null || vals.length == 0 || vals[0] == null) {
                 value = key;
             } else {
                 if(vals.length > 1)
@@ -367,7 +367,7 @@ implements ListListener, Serializable {
 
     /**
      * The new vectors are taken by reference, not copied. With no new keys, the list is cleared
-     * but the old vectors stay.
+     * and left empty.
      */
     void setValues(Vector newKeyVals, Vector newDataVals, int selectedIndex) {
 	OurList c = (OurList)getEnclosedBean();
@@ -375,9 +375,9 @@ implements ListListener, Serializable {
 	    c.clear();
 	}
 	int numKeys = newKeyVals.size();
+	keyValues = newKeyVals;
+	dataValues = newDataVals;
 	if (numKeys > 0) {
-	    keyValues = newKeyVals;
-	    dataValues = newDataVals;
 	    for (int i = 0; i < numKeys; i++) {
 		c.addItem((String)newKeyVals.elementAt(i));
 	    }

@@ -224,8 +224,8 @@ class VJListboxListPage extends VJCustomizerPage
 	item.setText("");
 	value.setText("");
 
-	if ( iCurRow > 1 )
-		table.select(iCurRow--); 
+	if ( iCurRow > 0 )
+		table.select(--iCurRow); 
 
   	deleteButton.disable();
   	addButton.disable();
@@ -365,8 +365,11 @@ class VJListboxListPage extends VJCustomizerPage
 
 	int len = keyVector.size();
 
-	// The table is rebuilt from scratch, which drops any current selection.
+	// The table is rebuilt from scratch, which drops any current selection, so delete and
+	// modify are disabled until a row is selected again.
 	table.clear();
+	deleteButton.disable();
+	modifyButton.disable();
 
 	for (int i=0; i<len; i++)
 	{

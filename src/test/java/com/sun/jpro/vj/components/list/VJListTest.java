@@ -201,6 +201,12 @@ public class VJListTest {
 	Receiver r = wire(copy.getPortAt(0));
 	copy.getPortAt(3).receive("");
 	assertSent(r, "ky", "dy");
+
+	// Emptied values leave no old key behind to shift the items added later.
+	copy.setValues(new Vector(), new Vector(), -1);
+	copy.getPortAt(1).receive("z");
+	click((List)copy.getUIComponent(), 0);
+	assertSent(r, "z", "z");
     }
 
     @Test
