@@ -38,12 +38,12 @@ public class VJListCustomizer extends VJSimpleCustomizer implements ListListener
      */
     public void setObject(Object obj) {
         super.setObject(obj);
-	VJList vjTA = (VJList)obj;
-	OurList ta = (OurList)vjTA.getUIComponent();
+	VJList vjList = (VJList)obj;
+	OurList list = (OurList)vjList.getUIComponent();
 	// Checked first because OurList accepts duplicates, and each new object passed in would add
 	// this customizer again.
-	if(!ta.containsListListener(this))
-	    ta.addListListener(this);	
+	if(!list.containsListListener(this))
+	    list.addListListener(this);	
     }
     
     public void select(ListEvent e) {

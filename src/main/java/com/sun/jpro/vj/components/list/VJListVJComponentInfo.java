@@ -139,7 +139,7 @@ public class VJListVJComponentInfo extends SimpleVJComponentInfo
 	{
 		helpURL = new URL( VJMessageCatalog.getMessage("VJList.helpFile") );
 	}
-	catch (Exception wtf)
+	catch (Exception e)
 	{
 
 	}
