@@ -3,7 +3,6 @@ package com.sun.jpro.vj.components.list;
 import com.sun.jpro.kfc.beans.layouts.ButtonLayout;
 import com.sun.jpro.kfc.beans.table.Table;
 import com.sun.jpro.vj.designtime.VJCustomizerPage;
-import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.i18nutil.VJMessageCatalog;
 
 import java.awt.BorderLayout;
@@ -264,7 +263,7 @@ class VJListboxListPage extends VJCustomizerPage
    {
 	listObj = (VJList)obj;
 
-	awtList = (List)((VJComponent)listObj).getUIComponent();
+	awtList = (List)listObj.getUIComponent();
 
 	keyVector = listObj.getKeyValuesVector();
 	dataVector = listObj.getDataValuesVector();
