@@ -227,8 +227,7 @@ implements ListListener, Serializable {
     }
 
     public String getKeyValues(int i) {
-	String s = (String)keyValues.elementAt(i);
-	return (s);
+	return (String)keyValues.elementAt(i);
     }
 
     /* do nothing */
@@ -256,8 +255,7 @@ implements ListListener, Serializable {
     }
 
     public String getDataValues(int i) {
-	String s =  (String)dataValues.elementAt(i);
-	return (s);
+	return (String)dataValues.elementAt(i);
     }
 
     /* do nothing */

@@ -97,20 +97,17 @@ public class VJListVJComponentInfo extends SimpleVJComponentInfo
    public Image getSmallImage()
    {
 
-	Image imgdata = this.loadImage( "VJList16.gif" );
-	return imgdata;
+	return this.loadImage( "VJList16.gif" );
    }
 
    public Image getMediumImage()
    {
-	Image imgdata = this.loadImage( "VJList24.gif" );
-	return imgdata;
+	return this.loadImage( "VJList24.gif" );
    }
 
    public Image getLargeImage()
    {
-	Image imgdata = this.loadImage( "VJList32.gif" );
-	return imgdata;
+	return this.loadImage( "VJList32.gif" );
    }
 
    
@@ -127,8 +124,7 @@ public class VJListVJComponentInfo extends SimpleVJComponentInfo
    // Return a vendor information string
    public String getContactInformation()
    {
-	String contactInfo = VJMessageCatalog.getMessage("VJList.sunSupport");
-	return contactInfo;
+	return VJMessageCatalog.getMessage("VJList.sunSupport");
    }
 
    // Returns null when the help URL can't be built
